@@ -1,0 +1,36 @@
+package it.alravia.rankgui;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.*;
+
+// Each test loads the plugin as the console server does.
+public class RanksGuiTest {
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final Path config = Paths.get("target/RanksGui/config.yml");
+    private final Player steve = new Player("Steve");
+
+    @Before
+    public void enable() throws Exception {
+        System.setOut(new PrintStream(out, true, "UTF-8"));
+        Files.deleteIfExists(config);
+        JavaPlugin.load(new File("target/classes"));
+        steve.addPermission("ranksgui.rank.A");
+    }
+
+    private boolean printed(String text) {
+        return new String(out.toByteArray(), UTF_8).contains(text);
+    }
+
+    @Test
+    public void enableCopiesConfigAndPrintsAuthorAndVersion() {
+        assertTrue(Files.exists(config) && printed("Author: §aAlravia") && printed("Version: §a1.0") && printed("§cEssentials §fnot found!"));
+    }
+}
