@@ -33,4 +33,19 @@ public class RanksGuiTest {
     public void enableCopiesConfigAndPrintsAuthorAndVersion() {
         assertTrue(Files.exists(config) && printed("Author: §aAlravia") && printed("Version: §a1.0") && printed("§cEssentials §fnot found!"));
     }
+
+    @Test
+    public void commandOpensGuiWithRanksInOrderThenFiller() {
+        steve.chat("/ranks");
+        assertTrue(printed("Steve opened §8Ranks\n  0: WOOL:5 §aA [§7Warp] [DURABILITY=1, HIDE_ENCHANTS]\n  1: WOOL:14 §cB [§7Locked]\n"));
+        assertTrue(printed("  8: WOOL:15   []\n") && !printed("  9:"));
+    }
+
+    @Test
+    public void onlyTheWholeCommandInAnyCaseIsCancelledAndOpensGui() {
+        steve.chat("/ranks extra");
+        assertTrue(printed("Steve issued server command: /ranks extra") && !printed("opened"));
+        steve.chat("/RANKS");
+        assertTrue(printed("opened") && !printed("/RANKS"));
+    }
 }
