@@ -48,4 +48,18 @@ public class RanksGuiTest {
         steve.chat("/RANKS");
         assertTrue(printed("opened") && !printed("/RANKS"));
     }
+
+    @Test
+    public void clickOnUnlockedRankWarpsAndClosesGui() {
+        steve.chat("/ranks");
+        assertTrue(steve.click(0, false) && printed("Steve issued server command: /warp A\nSteve closed §8Ranks"));
+    }
+
+    @Test
+    public void otherClicksAreCancelledAndDoNotWarp() {
+        steve.chat("/ranks");
+        steve.getInventory().setItem(0, steve.getOpenInventory().getTopInventory().getStorageContents()[0]);
+        assertTrue(steve.click(1, false) && printed("[Steve] §cLocked"));
+        assertTrue(steve.click(5, false) && steve.click(0, true) && steve.click(9, false) && !printed("/warp"));
+    }
 }
