@@ -62,4 +62,19 @@ public class RanksGuiTest {
         assertTrue(steve.click(1, false) && printed("[Steve] §cLocked"));
         assertTrue(steve.click(5, false) && steve.click(0, true) && steve.click(9, false) && !printed("/warp"));
     }
+
+    @Test
+    public void reloadReadsTheChangedConfig() throws Exception {
+        Files.write(config, new String(Files.readAllBytes(config), UTF_8).replace("Ranks", "New").getBytes(UTF_8));
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ranksgui reload");
+        steve.chat("/ranks");
+        steve.click(0, false);
+        assertTrue(printed("§aPlugin RanksGui reloaded successfully!") && printed("opened §8New") && printed("/warp A"));
+    }
+
+    @Test
+    public void reloadWithoutPermissionDoesNothing() {
+        steve.chat("/ranksgui reload");
+        assertFalse(printed("reloaded"));
+    }
 }
