@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public final class Bukkit {
     private static final PluginManager pluginManager = new PluginManager();
     private static final CommandSender console = new CommandSender("CONSOLE") {
-            public boolean hasPermission(String node) { return true; }
+        public boolean hasPermission(String node) { return true; }
     };
 
     public static PluginManager getPluginManager() { return pluginManager; }
@@ -24,8 +24,9 @@ public final class Bukkit {
     public static void dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split(" ");
         for (JavaPlugin plugin : pluginManager.getPlugins()) {
-            if (plugin.getCommand(words[0]) != null) {
-                plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+            Command command = plugin.getCommand(words[0]);
+            if (command != null) {
+                command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
                 return;
             }
         }

@@ -24,8 +24,9 @@ public class PluginManager {
     // True when cancelled.
     public boolean callEvent(Event event) {
         listeners.forEach((listener, plugin) -> {
+            if (!enabled.containsValue(plugin)) return;
             for (Method method : listener.getClass().getMethods()) {
-                if (enabled.containsValue(plugin) && method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
                     try {
                         method.invoke(listener, event);
                     } catch (ReflectiveOperationException e) {

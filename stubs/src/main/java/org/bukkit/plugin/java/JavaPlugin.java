@@ -48,9 +48,10 @@ public class JavaPlugin {
     }
 
     public void saveDefaultConfig() {
+        if (configFile.exists()) return;
         configFile.getParentFile().mkdirs();
         try (InputStream in = defaultConfig.openStream()) {
-            if (!configFile.exists()) Files.copy(in, configFile.toPath());
+            Files.copy(in, configFile.toPath());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
