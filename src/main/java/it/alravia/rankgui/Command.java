@@ -32,6 +32,7 @@ public class Command implements Listener, CommandExecutor {
             if (args[0].equalsIgnoreCase("reload") && sender.hasPermission("ranksgui.reload")) {
                 RankGui.instance.reloadConfig();
                 sender.sendMessage("§2[§a§l!§2] §aPlugin RanksGui reloaded successfully!");
+                return true;
             }
         }
         return false;

@@ -28,7 +28,7 @@ public class Warp implements Listener {
         Player p = (Player) e.getWhoClicked();
 
         ItemStack item = e.getCurrentItem();
-        if (item.getItemMeta().getDisplayName().equals(config.getString("gui.filler.name").replaceAll("&", "§"))) return;
+        if (item.getItemMeta() == null || item.getItemMeta().getDisplayName().equals(config.getString("gui.filler.name").replaceAll("&", "§"))) return;
         // The slot index equals the rank's index in ranks, because Gui fills from slot 0.
         String rank = (String) config.getStringList("ranks").toArray()[e.getSlot()];
 

@@ -11,7 +11,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.*;
 
-// Each test loads the plugin as the console server does.
 public class RanksGuiTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final Path config = Paths.get("target/RanksGui/config.yml");
@@ -65,9 +64,10 @@ public class RanksGuiTest {
 
     @Test
     public void reloadReadsTheChangedConfig() throws Exception {
-        Files.write(config, new String(Files.readAllBytes(config), UTF_8).replace("Ranks", "New").getBytes(UTF_8));
+        Files.write(config, new String(Files.readAllBytes(config), UTF_8).replace("Ranks", "New").replace("true", "false").getBytes(UTF_8));
         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "ranksgui reload");
         steve.chat("/ranks");
+        steve.click(5, false);
         steve.click(0, false);
         assertTrue(printed("§aPlugin RanksGui reloaded successfully!") && printed("opened §8New") && printed("/warp A"));
     }

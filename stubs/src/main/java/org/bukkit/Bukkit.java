@@ -20,7 +20,7 @@ public final class Bukkit {
     public static CommandSender getConsoleSender() { return console; }
     public static Inventory createInventory(Object holder, int size, String title) { return new Inventory(size, title); }
 
-    // Unknown commands, such as /warp, are printed.
+    // Unknown commands are printed.
     public static void dispatchCommand(CommandSender sender, String line) {
         String[] words = line.split(" ");
         for (JavaPlugin plugin : pluginManager.getPlugins()) {

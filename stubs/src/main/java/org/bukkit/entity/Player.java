@@ -29,6 +29,5 @@ public class Player extends CommandSender {
         if (!Bukkit.getPluginManager().callEvent(new PlayerCommandPreprocessEvent(this, message))) Bukkit.dispatchCommand(this, message.substring(1));
     }
 
-    // True when cancelled.
     public boolean click(int rawSlot, boolean shift) { return Bukkit.getPluginManager().callEvent(new InventoryClickEvent(this, rawSlot, shift)); }
 }

@@ -1,6 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.inventory.*;
@@ -22,6 +23,10 @@ public class InventoryClickEvent extends Event {
     public Player getWhoClicked() { return player; }
     public Inventory getClickedInventory() { return clicked; }
     public int getSlot() { return slot; }
-    public ItemStack getCurrentItem() { return clicked.getStorageContents()[slot]; }
     public boolean isShiftClick() { return shift; }
+
+    public ItemStack getCurrentItem() {
+        ItemStack item = clicked.getStorageContents()[slot];
+        return item != null ? item : new ItemStack(Material.AIR, 1, (short) 0);
+    }
 }
