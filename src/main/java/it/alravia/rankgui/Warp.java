@@ -30,7 +30,7 @@ public class Warp implements Listener {
         ItemStack item = e.getCurrentItem();
         if (item.getItemMeta() == null || item.getItemMeta().getDisplayName().equals(config.getString("gui.filler.name").replaceAll("&", "§"))) return;
         // The slot index equals the rank's index in ranks, because Gui fills from slot 0.
-        String rank = (String) config.getStringList("ranks").toArray()[e.getSlot()];
+        String rank = config.getStringList("ranks").get(e.getSlot());
 
         if (p.hasPermission(config.getString("permission").replace("%rank%", rank))) {
             if (e.isShiftClick()) return;
