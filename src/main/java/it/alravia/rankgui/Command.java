@@ -26,7 +26,7 @@ public class Command implements Listener, CommandExecutor {
         });
     }
 
-    public boolean onCommand(CommandSender sender, org.bukkit.command.Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, org.bukkit.command.Command command, String label, String[] args) {
         if (args.length > 0) {
             // /ranksgui reload
             if (args[0].equalsIgnoreCase("reload") && sender.hasPermission("ranksgui.reload")) {
